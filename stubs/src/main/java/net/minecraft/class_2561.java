@@ -1,0 +1,24 @@
+// Stand-in for the game's class_2561: a piece of text. toString gives the plain string.
+package net.minecraft;
+
+public class class_2561 {
+
+    private final String text;
+
+    private class_2561(String text) {
+        this.text = text;
+    }
+
+    public static class_2561 method_43470(String text) {
+        return new class_2561(text);
+    }
+
+    public static class_2561 method_43473() {
+        return new class_2561("");
+    }
+
+    @Override
+    public String toString() {
+        return text;
+    }
+}
