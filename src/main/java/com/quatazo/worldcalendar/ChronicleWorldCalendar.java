@@ -7,7 +7,7 @@ import com.quatazo.worldcalendar.config.ConfigManager;
 import com.quatazo.worldcalendar.event.CalendarTickHandler;
 import com.quatazo.worldcalendar.event.EventConfigManager;
 import com.quatazo.worldcalendar.event.EventManager;
-import com.quatazo.worldcalendar.integration.MusicRegionsIntegration;
+import com.quatazo.worldcalendar.integration.MusicRegionsBridge;
 import com.quatazo.worldcalendar.registry.ModItemGroups;
 import com.quatazo.worldcalendar.registry.ModItems;
 
@@ -39,7 +39,7 @@ public class ChronicleWorldCalendar implements ModInitializer {
 		ModItems.registerModItems();
 		ModItemGroups.registerModItemGroups();
 		EventManager.loadEvents();
-		MusicRegionsIntegration.initialize();
+		MusicRegionsBridge.initialize();
 
 		// Registered through the callback, so CalendarCommand is added to every dispatcher the
 		// game builds.

@@ -1,5 +1,7 @@
 package com.quatazo.worldcalendar.client;
 
+import com.quatazo.worldcalendar.network.NetworkHandler;
+
 import net.minecraft.class_3222;
 
 public class CalendarScreenProvider {
@@ -17,6 +19,6 @@ public class CalendarScreenProvider {
     }
 
     public static void sendDate(class_3222 player, int originalYear, int originalMonth, int originalDay) {
-
+        NetworkHandler.sendCalendarDate(player, originalYear, originalMonth, originalDay);
     }
 }

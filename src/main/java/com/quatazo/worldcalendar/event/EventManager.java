@@ -1,13 +1,14 @@
 package com.quatazo.worldcalendar.event;
 
 import com.quatazo.worldcalendar.calendar.CalendarDate;
-import com.quatazo.worldcalendar.integration.MusicRegionsIntegration;
+import com.quatazo.worldcalendar.integration.MusicRegionsBridge;
 import com.quatazo.worldcalendar.network.EventBroadcaster;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.class_3218;
+import net.minecraft.class_3222;
 import net.minecraft.server.MinecraftServer;
 
 /**
@@ -65,7 +66,10 @@ public class EventManager {
                     }
 
                     EventBroadcaster.sendEventStarted(server, event);
-                    MusicRegionsIntegration.startEventMusic(event);
+
+                    for (class_3222 player : server.method_3760().method_14571()) {
+                        MusicRegionsBridge.startEventMusic(event, player);
+                    }
 
                     // Save state so it does not trigger this year again
                     state.markStarted(event.getId(), date.getYear());
@@ -83,6 +87,10 @@ public class EventManager {
                     );
                 }
                 EventBroadcaster.sendEventEnded(server, event);
+
+                for (class_3222 player : server.method_3760().method_14571()) {
+                    MusicRegionsBridge.stopEventMusic(player);
+                }
             }
         }
     }
