@@ -16,7 +16,7 @@ public class MinecraftServer {
 
     private final class_3218 overworld;
     private final class_2170 commandManager = new class_2170();
-    private final class_2168 commandSource = new class_2168(this, 4, System.out::println);
+    private final class_2168 commandSource = new class_2168(this, 4, line -> System.out.println(line));
     private final class_3324 playerManager = new class_3324();
 
     public MinecraftServer(File worldDirectory) {
