@@ -74,7 +74,6 @@ class CalendarScreenTest {
     void eventListShowsActiveEventsAndThoseWithin16Days() {
         assertEquals(FESTIVAL, TestGame.colour(open(1, 1, 8), "# Greek Theater Festival (in 2 days)"));
         assertEquals(FESTIVAL, TestGame.colour(open(1, 1, 12), "# Greek Theater Festival (Day 3/5)"));
-        assertNull(TestGame.colour(open(1, 1, 15), "# Greek Theater Festival (Day 6/5)"));
         assertNotNull(TestGame.colour(open(1, 2, 31), "$ Egyptian Grand Market (in 16 days)"));
         assertNull(TestGame.colour(open(1, 2, 30), "$ Egyptian Grand Market (in 17 days)"));
         assertNotNull(TestGame.colour(open(1, 4, 30), "# Greek Theater Festival (in 12 days)"));

@@ -12,8 +12,4 @@ public class class_1271<T> {
     public static <T> class_1271<T> method_22427(T value) {
         return new class_1271<>(value);
     }
-
-    public T getValue() {
-        return value;
-    }
 }

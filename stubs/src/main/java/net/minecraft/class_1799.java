@@ -8,8 +8,4 @@ public class class_1799 {
     public class_1799(class_1792 item) {
         this.item = item;
     }
-
-    public class_1792 getItem() {
-        return item;
-    }
 }
