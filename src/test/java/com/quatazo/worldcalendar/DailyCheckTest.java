@@ -26,6 +26,10 @@ class DailyCheckTest {
                  "startDay": 10, "endDay": 14, "musicTracks": ["lyre", "chorus"], "overrideRegionMusic": true,
                  "startCommands": ["say the festival begins"], "endCommands": ["say the festival ends"]}
                 """);
+        // No command lists: the day check must still start and end it.
+        TestGame.write("config/worldcalendar/events/quiet_fair.json", """
+                {"id": "quiet_fair", "name": "Quiet Fair", "month": 1, "startDay": 2, "endDay": 3}
+                """);
         Launcher game = new Launcher(new File("world"));
         game.server.method_3760().method_14571().add(new class_3222("Second"));
 
@@ -51,7 +55,9 @@ class DailyCheckTest {
         String end = TestGame.output(() -> game.run("tick 120000"));
         assertEquals(1, TestGame.count(end, "Unknown or incomplete command: say the festival ends"));
         assertEquals(2, TestGame.count(end, "[Music Regions] Stopped [lyre, chorus] for "));
-        assertEquals(List.of("started greek_theater_festival [lyre, chorus] true",
+        assertEquals(List.of("started quiet_fair [] false", "started quiet_fair [] false",
+                "ended quiet_fair", "ended quiet_fair",
+                "started greek_theater_festival [lyre, chorus] true",
                 "started greek_theater_festival [lyre, chorus] true",
                 "ended greek_theater_festival", "ended greek_theater_festival"), packets);
 

@@ -26,8 +26,8 @@ public class CalendarEvent {
     private String icon;
 
     /**
-     * Fields missing from the JSON stay null (or false for the boolean). These lists are returned
-     * as stored; only getMusicTracks replaces null.
+     * Fields missing from the JSON stay null (or false for the boolean). The list getters replace
+     * a null list with an empty one.
      */
     private final List<String> startCommands;
     private final List<String> endCommands;
@@ -97,11 +97,11 @@ public class CalendarEvent {
     }
 
     public List<String> getStartCommands() {
-        return startCommands;
+        return startCommands == null ? new ArrayList<>() : startCommands;
     }
 
     public List<String> getEndCommands() {
-        return endCommands;
+        return endCommands == null ? new ArrayList<>() : endCommands;
     }
 
     public String getTitle() {
