@@ -491,10 +491,10 @@ public class CalendarScreen extends class_437 {
                 if (currentMonth == e.getMonth() && currentDay >= e.getStartDay() && currentDay <= e.getEndDay()) {
                     int todayOffset = currentDay - e.getStartDay() + 1;
                     int duration = e.getEndDay() - e.getStartDay() + 1;
-                    displayText = e.getIcon() + " " + e.getName() + " (Day " + todayOffset + "/" + duration + ")";
+                    displayText = (e.getIcon() != null ? e.getIcon() + " " : "") + e.getName() + " (Day " + todayOffset + "/" + duration + ")";
                 } else if (daysUntilEvent(e, new CalendarDate(currentYear, currentMonth, currentDay)) > 0 && daysUntilEvent(e, new CalendarDate(currentYear, currentMonth, currentDay)) <= 16) {
                     int days = daysUntilEvent(e, new CalendarDate(currentYear, currentMonth, currentDay));
-                    displayText = e.getIcon() + " " + e.getName() + " (in " + days + " days)";
+                    displayText = (e.getIcon() != null ? e.getIcon() + " " : "") + e.getName() + " (in " + days + " days)";
                 } else {
                     continue;
                 }
