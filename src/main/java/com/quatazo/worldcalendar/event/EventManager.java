@@ -76,9 +76,10 @@ public class EventManager {
                 }
             }
 
-            // Ends have no saved guard, so every check on this date runs them again. For example,
-            // endDay 14 ends on day 15.
-            if (event.getMonth() == date.getMonth() && (event.getEndDay() + 1) == date.getDay()) {
+            // Ending is guarded by the year saved under the id plus ":end", so a restart on this
+            // date does not run it again. For example, endDay 14 ends on day 15.
+            if (event.getMonth() == date.getMonth() && (event.getEndDay() + 1) == date.getDay()
+                    && !state.hasStartedThisYear(event.getId() + ":end", date.getYear())) {
 
                 for (String command : event.getEndCommands()) {
                     server.method_3734().method_44252(
@@ -91,6 +92,8 @@ public class EventManager {
                 for (class_3222 player : server.method_3760().method_14571()) {
                     MusicRegionsBridge.stopEventMusic(player);
                 }
+
+                state.markStarted(event.getId() + ":end", date.getYear());
             }
         }
     }

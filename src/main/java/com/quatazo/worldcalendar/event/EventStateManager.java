@@ -7,8 +7,8 @@ import net.minecraft.class_18;
 import net.minecraft.class_2487;
 
 /**
- * Remembers, for each event id, the last year that event started. The data is stored with the
- * world.
+ * Remembers, for each event id, the last year that event started, and under the id plus ":end"
+ * the last year it ended. The data is stored with the world.
  */
 public class EventStateManager extends class_18 {
 
