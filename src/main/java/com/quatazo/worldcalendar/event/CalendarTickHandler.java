@@ -18,7 +18,7 @@ public class CalendarTickHandler {
 
     public static void register() {
 
-        ServerTickEvents.END_SERVER_TICK.register((ServerTickEvents.EndTick) server -> {
+        ServerTickEvents.END_SERVER_TICK.register(server -> {
 
             long currentDay = getWorldDay(server);
 
