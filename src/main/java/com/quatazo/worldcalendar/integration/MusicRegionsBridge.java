@@ -23,8 +23,8 @@ public class MusicRegionsBridge {
 
             // The parameter types must match the API signatures exactly. Otherwise getMethod
             // throws and the bridge stays disabled.
-            startMusicMethod = api.getMethod("startEventMusic", net.minecraft.class_3222.class, List.class, boolean.class);
-            stopMusicMethod = api.getMethod("stopEventMusic", net.minecraft.class_3222.class);
+            startMusicMethod = api.getMethod("startEventMusic", class_3222.class, List.class, boolean.class);
+            stopMusicMethod = api.getMethod("stopEventMusic", class_3222.class);
 
             loaded = true;
             System.out.println("[World Calendar] Music Regions bridge loaded.");
@@ -35,7 +35,7 @@ public class MusicRegionsBridge {
         }
     }
 
-    public static void startEventMusic(CalendarEvent event, net.minecraft.class_3222 player) {
+    public static void startEventMusic(CalendarEvent event, class_3222 player) {
         // This guard is needed because both Method fields stay null when the lookup fails.
         if (!loaded) return;
 
@@ -52,7 +52,7 @@ public class MusicRegionsBridge {
         }
     }
 
-    public static void stopEventMusic(net.minecraft.class_3222 player) {
+    public static void stopEventMusic(class_3222 player) {
         if (!loaded) return;
 
         try {
