@@ -1,5 +1,6 @@
 package com.quatazo.worldcalendar.network;
 
+import com.quatazo.worldcalendar.ChronicleWorldCalendar;
 import com.quatazo.worldcalendar.event.CalendarEvent;
 
 import io.netty.buffer.Unpooled;
@@ -19,10 +20,10 @@ public class EventBroadcaster {
      * These channel ids must equal the ones the client registers, or the packets are dropped.
      */
     public static final class_2960 EVENT_STARTED =
-        new class_2960("chronicle-world-calendar", "event_started");
+        new class_2960(ChronicleWorldCalendar.MOD_ID, "event_started");
 
     public static final class_2960 EVENT_ENDED =
-        new class_2960("chronicle-world-calendar", "event_ended");
+        new class_2960(ChronicleWorldCalendar.MOD_ID, "event_ended");
 
     public static void sendEventStarted(MinecraftServer server, CalendarEvent event) {
 

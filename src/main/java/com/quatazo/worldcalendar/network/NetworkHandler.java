@@ -1,5 +1,7 @@
 package com.quatazo.worldcalendar.network;
 
+import com.quatazo.worldcalendar.ChronicleWorldCalendar;
+
 import net.fabricmc.fabric.api.networking.v1.PacketByteBufs;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
 import net.minecraft.class_2540;
@@ -9,7 +11,7 @@ import net.minecraft.class_3222;
 public class NetworkHandler {
 
     public static final class_2960 CALENDAR_PACKET =
-        new class_2960("chronicle-world-calendar", "calendar");
+        new class_2960(ChronicleWorldCalendar.MOD_ID, "calendar");
 
     /**
      * Writes year, month and day as three 4-byte ints, in that order. The receiver must read them

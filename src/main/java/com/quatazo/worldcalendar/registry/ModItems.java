@@ -1,5 +1,6 @@
 package com.quatazo.worldcalendar.registry;
 
+import com.quatazo.worldcalendar.ChronicleWorldCalendar;
 import com.quatazo.worldcalendar.item.WorldCalendarItem;
 
 import net.minecraft.class_1792;
@@ -24,7 +25,7 @@ public class ModItems {
     private static class_1792 registerItem(String name, class_1792 item) {
         return class_2378.method_10230(
             class_7923.field_41178,
-            new class_2960("chronicle-world-calendar", name),
+            new class_2960(ChronicleWorldCalendar.MOD_ID, name),
             item
         );
     }

@@ -1,5 +1,6 @@
 package com.quatazo.worldcalendar.client.screen;
 
+import com.quatazo.worldcalendar.ChronicleWorldCalendar;
 import com.quatazo.worldcalendar.calendar.CalendarDate;
 import com.quatazo.worldcalendar.config.CalendarConfig;
 import com.quatazo.worldcalendar.config.ClientConfig;
@@ -63,36 +64,33 @@ public class CalendarScreen extends class_437 {
 
     private class_4185 todayButton;
 
-    /**
-     * The namespace matches MOD_ID.
-     */
     private static final class_2960 BACKGROUND =
-            new class_2960("chronicle-world-calendar", "textures/gui/calendar_background.png");
+            new class_2960(ChronicleWorldCalendar.MOD_ID, "textures/gui/calendar_background.png");
 
     private static final class_2960 TABLE_BACKGROUND =
-            new class_2960("chronicle-world-calendar", "textures/gui/table_background.png");
+            new class_2960(ChronicleWorldCalendar.MOD_ID, "textures/gui/table_background.png");
 
     /**
      * The drawn frame is the clock modulo this length. Adding frames lengthens the cycle.
      */
     private static final class_2960[] FIRE_GLOWS = {
-            new class_2960("chronicle-world-calendar", "textures/gui/fire_glow_1.png"),
-            new class_2960("chronicle-world-calendar", "textures/gui/fire_glow_2.png"),
-            new class_2960("chronicle-world-calendar", "textures/gui/fire_glow_3.png"),
-            new class_2960("chronicle-world-calendar", "textures/gui/fire_glow_4.png"),
-            new class_2960("chronicle-world-calendar", "textures/gui/fire_glow_5.png"),
-            new class_2960("chronicle-world-calendar", "textures/gui/fire_glow_6.png"),
-            new class_2960("chronicle-world-calendar", "textures/gui/fire_glow_7.png"),
-            new class_2960("chronicle-world-calendar", "textures/gui/fire_glow_8.png")
+            new class_2960(ChronicleWorldCalendar.MOD_ID, "textures/gui/fire_glow_1.png"),
+            new class_2960(ChronicleWorldCalendar.MOD_ID, "textures/gui/fire_glow_2.png"),
+            new class_2960(ChronicleWorldCalendar.MOD_ID, "textures/gui/fire_glow_3.png"),
+            new class_2960(ChronicleWorldCalendar.MOD_ID, "textures/gui/fire_glow_4.png"),
+            new class_2960(ChronicleWorldCalendar.MOD_ID, "textures/gui/fire_glow_5.png"),
+            new class_2960(ChronicleWorldCalendar.MOD_ID, "textures/gui/fire_glow_6.png"),
+            new class_2960(ChronicleWorldCalendar.MOD_ID, "textures/gui/fire_glow_7.png"),
+            new class_2960(ChronicleWorldCalendar.MOD_ID, "textures/gui/fire_glow_8.png")
     };
 
     private static final class_2960 CANDLE =
-            new class_2960("chronicle-world-calendar", "textures/gui/candle.png");
+            new class_2960(ChronicleWorldCalendar.MOD_ID, "textures/gui/candle.png");
 
     private static final class_2960[] FLAME_GLOWS = {
-            new class_2960("chronicle-world-calendar", "textures/gui/flame_glow_0.png"),
-            new class_2960("chronicle-world-calendar", "textures/gui/flame_glow_1.png"),
-            new class_2960("chronicle-world-calendar", "textures/gui/flame_glow_2.png")
+            new class_2960(ChronicleWorldCalendar.MOD_ID, "textures/gui/flame_glow_0.png"),
+            new class_2960(ChronicleWorldCalendar.MOD_ID, "textures/gui/flame_glow_1.png"),
+            new class_2960(ChronicleWorldCalendar.MOD_ID, "textures/gui/flame_glow_2.png")
     };
 
     // -------------------- Helper: find event for date --------------------
