@@ -357,8 +357,7 @@ public class CalendarScreen extends class_437 {
             // Each frame lasts getFireGlowSpeed() * 50 ms. Example: speed 2 gives 100 ms per frame
             // and an 800 ms cycle. Speed 0 throws ArithmeticException.
             int frame = (int) ((System.currentTimeMillis() / (clientConfig.getFireGlowSpeed()*50L)) % FIRE_GLOWS.length);
-            class_2960 glow = FIRE_GLOWS[frame];
-            context.method_25290(glow, clientConfig.getFireGlowX(), clientConfig.getFireGlowY(), 0.0F, 0.0F, clientConfig.getFireGlowSize(), clientConfig.getFireGlowSize(), clientConfig.getFireGlowSize(), clientConfig.getFireGlowSize());
+            context.method_25290(FIRE_GLOWS[frame], clientConfig.getFireGlowX(), clientConfig.getFireGlowY(), 0.0F, 0.0F, clientConfig.getFireGlowSize(), clientConfig.getFireGlowSize(), clientConfig.getFireGlowSize(), clientConfig.getFireGlowSize());
         }
 
         if(clientConfig.isShowCalendarPaper()) {
