@@ -18,7 +18,7 @@ public class CalendarScreenProvider {
         }
     }
 
-    public static void sendDate(class_3222 player, int originalYear, int originalMonth, int originalDay) {
-        NetworkHandler.sendCalendarDate(player, originalYear, originalMonth, originalDay);
+    public static void sendDate(class_3222 player, int year, int month, int day) {
+        NetworkHandler.sendCalendarDate(player, year, month, day);
     }
 }
